@@ -1,0 +1,48 @@
+package com.caltavik.spidenghebfull;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.GridView;
+import android.widget.TextView;
+
+public class Shlavim extends Activity
+{
+	/**
+	 * The array size is fixed from cudlevels when the activity is constructed.
+	 */
+	int cncount = GameSettings.cudlevels;
+	String cnv[] = new String[cncount];
+	GridView gv;
+	private TextView selectedPileText;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_stock_pile);
+		gv = (GridView) findViewById(R.id.grid_view);
+		selectedPileText = (TextView) findViewById(R.id.selected_pile);
+		PileAdapter ad = new PileAdapter(Shlavim.this);
+		gv.setAdapter(ad);
+
+		gv.smoothScrollToPosition(GameSettings.cudpile);
+
+		gv.setOnItemClickListener(new PileClickListener(this));
+	}
+
+	@Override
+	protected void onResume()
+	{
+
+		super.onResume();
+
+		selectedPileText.setText(" " + (GameSettings.cudlevel * GameSettings.wordsPerLevel));
+
+		// The adapter and label are rebuilt on each resume, and the grid scrolls back to cudpile.
+		PileAdapter ad = new PileAdapter(Shlavim.this);
+
+		gv.setAdapter(ad);
+
+		gv.smoothScrollToPosition(GameSettings.cudpile);
+	}
+}
