@@ -1,0 +1,14 @@
+// Stand-in for Google's mobile ads SDK (an ad service, not rebuilt): a request that carries nothing.
+package com.google.android.gms.ads;
+
+public final class AdRequest
+{
+	public static final class Builder
+	{
+		/** Builds the request. */
+		public AdRequest a()
+		{
+			return new AdRequest();
+		}
+	}
+}
