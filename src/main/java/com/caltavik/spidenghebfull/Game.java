@@ -17,6 +17,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -146,8 +147,8 @@ public class Game extends Activity
 	 */
 	void runcode()
 	{
-		// With cudlevel or cudpile at 0, settings are reloaded first. rand.nextInt throws if
-		// cudlevel * wordsPerLevel is still 0.
+		// With cudlevel or cudpile at 0, settings are reloaded first; if they can't be read, level 1
+		// is current, as on the first run.
 		if (GameSettings.cudlevel == 0 || GameSettings.cudpile == 0)
 			try
 			{
@@ -158,6 +159,7 @@ public class Game extends Activity
 			}
 			catch (IOException e)
 			{
+				GameSettings.cudlevel = GameSettings.cudpile = 1;
 			}
 
 		Random rand = new Random();
@@ -281,6 +283,7 @@ public class Game extends Activity
 				}
 				catch (IOException e)
 				{
+					Toast.makeText(this, R.string.not_saved, Toast.LENGTH_LONG).show();
 				}
 				// Cavod opens on top. The next question is prepared behind it but not spoken.
 				Intent myn = new Intent(this, Cavod.class);

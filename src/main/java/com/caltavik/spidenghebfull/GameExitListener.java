@@ -20,23 +20,21 @@ class GameExitListener implements DialogInterface.OnClickListener
 	@Override
 	public void onClick(DialogInterface arg0, int arg1)
 	{
-		// With an interstitial requested, showAdOrFinish handles it. The finish call below still
-		// runs on both branches.
-		if (act.adRequested)
-			act.showAdOrFinish();
-		else
+		ActivityManager manager = (ActivityManager) act.getSystemService(Context.ACTIVITY_SERVICE);
+		List<ActivityManager.RunningTaskInfo> mics = manager.getRunningTasks(10);
+		// open the main screen when the game is the last screen of the task
+		if (mics.get(0).numActivities == 1 && mics.get(0).topActivity.getClassName().equals(Game.class.getName()))
 		{
-			ActivityManager manager = (ActivityManager) act.getSystemService(Context.ACTIVITY_SERVICE);
-			List<ActivityManager.RunningTaskInfo> mics = manager.getRunningTasks(10);
-			// open the main screen when the game is the last screen of the task
-			if (mics.get(0).numActivities == 1 && mics.get(0).topActivity.getClassName().equals(Game.class.getName()))
-			{
-				act.startActivity(new Intent(act, MainActivity.class));
-			}
+			act.startActivity(new Intent(act, MainActivity.class));
 		}
-		// Cleared before finishing, so a later exit from this instance skips the interstitial
-		// path.
-		act.adRequested = false;
-		act.finish();
+		// With an interstitial requested, showAdOrFinish shows it and the ad's close callback
+		// finishes Game. The flag is cleared, so a later exit from this instance skips that path.
+		if (act.adRequested)
+		{
+			act.adRequested = false;
+			act.showAdOrFinish();
+		}
+		else
+			act.finish();
 	}
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import java.io.IOException;
 
@@ -30,6 +31,7 @@ class PileClickListener implements AdapterView.OnItemClickListener
 		}
 		catch (IOException e)
 		{
+			Toast.makeText(shlavim, R.string.not_saved, Toast.LENGTH_LONG).show();
 		}
 		((TextView) shlavim.findViewById(R.id.selected_pile)).setText(" "
 				+ (GameSettings.cudlevel * GameSettings.wordsPerLevel));

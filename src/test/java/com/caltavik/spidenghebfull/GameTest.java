@@ -140,14 +140,15 @@ public class GameTest
 		assertTrue(game.isFinishing());
 		assertEquals(MainActivity.class.getName(), shadowOf(game).getNextStartedActivity().getComponent().getClassName());
 
-		// After a second share the interstitial is requested; its close finishes Game.
+		// After a second share the interstitial is requested; its close finishes Game, and the main
+		// screen opens on this path too.
 		GameSettings.launchCount = 2;
 		Game withAd = (Game) Screens.open(game.getIntent());
 		withAd.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
 		assertTrue(withAd.isFinishing());
-		assertNull(shadowOf(withAd).getNextStartedActivity());
+		assertEquals(MainActivity.class.getName(), shadowOf(withAd).getNextStartedActivity().getComponent().getClassName());
 	}
 
 	@Test
