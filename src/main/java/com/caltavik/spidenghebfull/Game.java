@@ -74,7 +74,7 @@ public class Game extends Activity
 
 		// Look up the AdView as a resource and load a request.
 		adView = (AdView) this.findViewById(R.id.adView);
-		AdRequest adRequest = new AdRequest.Builder().a();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.loadAd(adRequest);
 		// The interstitial is requested only when launchCount is above 1; Shareacti.goshare raises
 		// it.
@@ -348,7 +348,7 @@ public class Game extends Activity
 		interstitial
 				.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitial.setAdListener(new GameAdListener(this));
-		AdRequest adRequestad = new AdRequest.Builder().a();
+		AdRequest adRequestad = new AdRequest.Builder().build();
 		interstitial.loadAd(adRequestad);
 	}
 
@@ -359,8 +359,8 @@ public class Game extends Activity
 	 */
 	public void showAdOrFinish()
 	{
-		if (interstitial.a())
-			interstitial.b();
+		if (interstitial.isLoaded())
+			interstitial.show();
 		else
 			finish();
 	}
@@ -410,14 +410,14 @@ public class Game extends Activity
 			theSpeechHelper.tts.shutdown();
 		}
 
-		adView.c();
+		adView.destroy();
 		super.onDestroy();
 	}
 
 	@Override
 	protected void onPause()
 	{
-		adView.b();
+		adView.pause();
 
 		super.onPause();
 
@@ -429,7 +429,7 @@ public class Game extends Activity
 		// reloadSettings runs before speakWord, so the word is spoken with the current settings.
 		theSpeechHelper.reloadSettings();
 		super.onResume();
-		adView.a();
+		adView.resume();
 		speakWord();
 
 	}

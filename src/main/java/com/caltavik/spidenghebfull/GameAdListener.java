@@ -16,7 +16,7 @@ class GameAdListener extends AdListener
 	}
 
 	@Override
-	public void c()
+	public void onAdClosed()
 	{
 
 		act.finish();

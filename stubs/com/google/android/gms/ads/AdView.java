@@ -16,18 +16,15 @@ public final class AdView extends View
 	{
 	}
 
-	/** Resume. */
-	public void a()
+	public void resume()
 	{
 	}
 
-	/** Pause. */
-	public void b()
+	public void pause()
 	{
 	}
 
-	/** Destroy. */
-	public void c()
+	public void destroy()
 	{
 	}
 }

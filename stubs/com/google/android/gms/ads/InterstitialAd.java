@@ -27,15 +27,14 @@ public final class InterstitialAd
 		loaded = true;
 	}
 
-	/** Is loaded. */
-	public boolean a()
+	public boolean isLoaded()
 	{
 		return loaded;
 	}
 
 	/** Shows the ad, which closes at once. */
-	public void b()
+	public void show()
 	{
-		listener.c();
+		listener.onAdClosed();
 	}
 }
