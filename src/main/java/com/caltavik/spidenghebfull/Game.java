@@ -35,10 +35,10 @@ public class Game extends Activity
 	SpeechHelper theSpeechHelper;
 	private InterstitialAd interstitial;
 	AdView adView;
-	TextView v2, v3, v4;
+	TextView wordText, streakText, wordCountText;
 
 	ImageView makrih, vibration;
-	Vibrator v;
+	Vibrator vibrator;
 	/**
 	 * Index 0-3 of the button that holds the right choice.
 	 */
@@ -50,7 +50,7 @@ public class Game extends Activity
 	/**
 	 * Index into both rows of GameSettings.words; -1 means no question has been picked yet.
 	 */
-	int times = -1;
+	int wordIndex = -1;
 	/**
 	 * 1 while a wrong answer is on display; the next click then moves to a new question instead of
 	 * being scored.
@@ -61,7 +61,7 @@ public class Game extends Activity
 	 */
 	int answerNumber = 99;
 	/**
-	 * Always replaced by runcode before it is shown, because onCreate always calls runcode.
+	 * Always replaced by newQuestion before it is shown, because onCreate always calls newQuestion.
 	 */
 	String[] words = { "xxa", "xxb", "xxc", "xxe" };
 
@@ -81,16 +81,16 @@ public class Game extends Activity
 		if (GameSettings.launchCount > 1)
 			loadAd();
 
-		v = (Vibrator) getSystemService(VIBRATOR_SERVICE);
+		vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
 		allButtons[0] = (Button) findViewById(R.id.b0);
 		allButtons[1] = (Button) findViewById(R.id.b1);
 		allButtons[2] = (Button) findViewById(R.id.b2);
 		allButtons[3] = (Button) findViewById(R.id.b3);
 
-		v2 = (TextView) findViewById(R.id.english);
+		wordText = (TextView) findViewById(R.id.english);
 
-		v3 = (TextView) findViewById(R.id.rezef);
-		v4 = (TextView) findViewById(R.id.Tshlavze);
+		streakText = (TextView) findViewById(R.id.rezef);
+		wordCountText = (TextView) findViewById(R.id.Tshlavze);
 		makrih = (ImageView) findViewById(R.id.makrihOnOff);
 		vibration = (ImageView) findViewById(R.id.vibration);
 
@@ -122,20 +122,20 @@ public class Game extends Activity
 
 		vibration.setOnClickListener(new GameVibrationListener(this, editor));
 
-		// times is -1 on every new instance, so this branch always runs here.
-		if (times == -1)
+		// wordIndex is -1 on every new instance, so this branch always runs here.
+		if (wordIndex == -1)
 		{
-			runcode();
+			newQuestion();
 		}
 		else
 		{
-			writecode();
+			showQuestion();
 		}
 
-		// Both branches read times, which runcode has already set.
+		// Both branches read wordIndex, which newQuestion has already set.
 		if (GameSettings.soundOn == 1)
 			theSpeechHelper = new SpeechHelper(Game.this,
-					GameSettings.words[0][times]);
+					GameSettings.words[0][wordIndex]);
 		else
 			theSpeechHelper = new SpeechHelper(Game.this);
 
@@ -145,7 +145,7 @@ public class Game extends Activity
 	 * Picks a new question: a random slot for the right choice, a random word from the unlocked
 	 * range, and three different wrong choices.
 	 */
-	void runcode()
+	void newQuestion()
 	{
 		// With cudlevel or cudpile at 0, settings are reloaded first; if they can't be read, level 1
 		// is current, as on the first run.
@@ -166,8 +166,8 @@ public class Game extends Activity
 		correctAnswer = rand.nextInt(4);
 		// The range is the first cudlevel * wordsPerLevel words; for example, level 3 with 10
 		// words per level gives 0-29.
-		times = rand.nextInt(GameSettings.cudlevel * GameSettings.wordsPerLevel);
-		words[correctAnswer] = GameSettings.words[1][times];
+		wordIndex = rand.nextInt(GameSettings.cudlevel * GameSettings.wordsPerLevel);
+		words[correctAnswer] = GameSettings.words[1][wordIndex];
 
 		for (int i = 0; i < 4; i++)
 		{
@@ -176,8 +176,8 @@ public class Game extends Activity
 			(allButtons[i]).setAlpha(1f);
 			if (i == correctAnswer)
 				continue;
-			int ttt = rand.nextInt(GameSettings.cudlevel * GameSettings.wordsPerLevel);
-			words[i] = GameSettings.words[1][ttt];
+			int wrong = rand.nextInt(GameSettings.cudlevel * GameSettings.wordsPerLevel);
+			words[i] = GameSettings.words[1][wrong];
 			// pick again if this word is already on another button
 			for (int j = 0; j < 4; j++)
 			{
@@ -191,15 +191,15 @@ public class Game extends Activity
 				}
 			}
 		}
-		writecode();
+		showQuestion();
 	}
 
 	Button allButtons[] = new Button[4];
 
-	void resetCalcel()
+	void resetMarks()
 	{
-		v3.setBackgroundResource(R.drawable.circle_blue);
-		v3.setTextColor(getResources().getColor(R.color.torkiz));
+		streakText.setBackgroundResource(R.drawable.circle_blue);
+		streakText.setTextColor(getResources().getColor(R.color.torkiz));
 
 	}
 
@@ -207,7 +207,7 @@ public class Game extends Activity
 	 * Display for a wrong answer: the three wrong choices are dimmed, the right one turns yellow,
 	 * and the score circle turns red.
 	 */
-	void CancelCalcel()
+	void markWrongAnswer()
 	{
 		for (int i = 0; i < 4; i++)
 		{
@@ -218,8 +218,8 @@ public class Game extends Activity
 			}
 			(allButtons[correctAnswer]).setBackgroundResource(R.drawable.btn_yellow);
 		}
-		v3.setTextColor(Color.RED);
-		v3.setBackgroundResource(R.drawable.circle_red);
+		streakText.setTextColor(Color.RED);
+		streakText.setBackgroundResource(R.drawable.circle_red);
 
 	}
 
@@ -261,7 +261,7 @@ public class Game extends Activity
 		if (badAnswer == 1)
 		{
 			badAnswer = 0;
-			runcode();
+			newQuestion();
 			speakWord();
 			return;
 		}
@@ -286,12 +286,11 @@ public class Game extends Activity
 					Toast.makeText(this, R.string.not_saved, Toast.LENGTH_LONG).show();
 				}
 				// Cavod opens on top. The next question is prepared behind it but not spoken.
-				Intent myn = new Intent(this, Cavod.class);
-				startActivity(myn);
-				runcode();
+				startActivity(new Intent(this, Cavod.class));
+				newQuestion();
 				return;
 			}
-			runcode();
+			newQuestion();
 			speakWord();
 		}
 		else if ((answerNumber != correctAnswer))
@@ -300,8 +299,8 @@ public class Game extends Activity
 			toScore = 0;
 			badAnswer = 1;
 			if (GameSettings.vibrationOn)
-				v.vibrate(500);
-			writecode();
+				vibrator.vibrate(500);
+			showQuestion();
 			speakWord();
 			return;
 		}
@@ -309,32 +308,32 @@ public class Game extends Activity
 	}
 
 	/**
-	 * Reads times, so call this only after a question has been set.
+	 * Reads wordIndex, so call this only after a question has been set.
 	 */
 	void speakWord()
 	{
 		if (GameSettings.soundOn == 1)
-			theSpeechHelper.speak(GameSettings.words[0][times]);
+			theSpeechHelper.speak(GameSettings.words[0][wordIndex]);
 	}
 
-	void writecode()
+	void showQuestion()
 	{
 		if (badAnswer == 1)
-			CancelCalcel();
+			markWrongAnswer();
 		else
-			resetCalcel();
+			resetMarks();
 
 		for (int i = 0; i < 4; i++)
 			(allButtons[i]).setText(i + 1 + ". " + words[i]);
 
-		v2.setText(GameSettings.words[0][times]);
+		wordText.setText(GameSettings.words[0][wordIndex]);
 
 		// Pads to two digits: 7 shows "07", 12 shows "12".
 		String text = toScore < 10 ? "0" + toScore : toScore + "";
 
-		v3.setText(text);
+		streakText.setText(text);
 
-		v4.setText(" " + (GameSettings.cudlevel * GameSettings.wordsPerLevel));
+		wordCountText.setText(" " + (GameSettings.cudlevel * GameSettings.wordsPerLevel));
 
 	}
 
@@ -348,8 +347,8 @@ public class Game extends Activity
 		interstitial
 				.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
 		interstitial.setAdListener(new GameAdListener(this));
-		AdRequest adRequestad = new AdRequest.Builder().build();
-		interstitial.loadAd(adRequestad);
+		AdRequest adRequest = new AdRequest.Builder().build();
+		interstitial.loadAd(adRequest);
 	}
 
 	boolean adRequested = false;
@@ -378,10 +377,10 @@ public class Game extends Activity
 	}
 
 	@Override
-	public boolean onCreateOptionsMenu(Menu menua)
+	public boolean onCreateOptionsMenu(Menu menu)
 	{
 		MenuInflater inflater = getMenuInflater();
-		inflater.inflate(R.menu.setting, menua);
+		inflater.inflate(R.menu.setting, menu);
 		return true;
 	}
 

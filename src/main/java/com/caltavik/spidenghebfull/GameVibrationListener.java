@@ -28,7 +28,7 @@ class GameVibrationListener implements View.OnClickListener
 		{
 			theAct.vibration.setImageResource(R.drawable.vibration_on);
 			// A 500 ms buzz confirms that vibration is now on.
-			theAct.v.vibrate(500);
+			theAct.vibrator.vibrate(500);
 			GameSettings.vibrationOn = true;
 		}
 

@@ -49,7 +49,7 @@ public class GameTest
 
 	String shown()
 	{
-		return game.v2.getText().toString();
+		return game.wordText.getText().toString();
 	}
 
 	@Test
@@ -63,7 +63,7 @@ public class GameTest
 		assertEquals(game.correctAnswer + 1 + ". " + GameSettings.words[1][index], right().getText().toString());
 		int spoken = shadowOf(tts).getSpokenTextList().size();
 		right().performClick();
-		assertEquals("01", game.v3.getText().toString());
+		assertEquals("01", game.streakText.getText().toString());
 		assertEquals(spoken + 1, shadowOf(tts).getSpokenTextList().size());
 		assertEquals(shown(), shadowOf(tts).getLastSpokenText());
 	}
@@ -75,16 +75,16 @@ public class GameTest
 		Button right = right(), wrong = game.allButtons[(game.correctAnswer + 1) % 4];
 		String word = shown();
 		wrong.performClick();
-		assertEquals("00", game.v3.getText().toString());
+		assertEquals("00", game.streakText.getText().toString());
 		assertEquals(word, shown());
 		assertEquals(0.5f, wrong.getAlpha(), 0);
 		assertEquals(1f, right.getAlpha(), 0);
 		assertEquals(R.drawable.btn_yellow, shadowOf(right.getBackground()).getCreatedFromResId());
-		assertEquals(Color.RED, game.v3.getCurrentTextColor());
+		assertEquals(Color.RED, game.streakText.getCurrentTextColor());
 		assertEquals(500, shadowOf((Vibrator) game.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		wrong.performClick();
 		assertEquals(1f, wrong.getAlpha(), 0);
-		assertEquals(game.getResources().getColor(R.color.torkiz), game.v3.getCurrentTextColor());
+		assertEquals(game.getResources().getColor(R.color.torkiz), game.streakText.getCurrentTextColor());
 	}
 
 	@Test
@@ -93,7 +93,7 @@ public class GameTest
 		for (int i = 0; i < GameSettings.needed; i++)
 			right().performClick();
 		assertEquals(2, GameSettings.cudlevel);
-		assertEquals(" 20", game.v4.getText().toString());
+		assertEquals(" 20", game.wordCountText.getText().toString());
 		GameSettings.cudlevel = 0;
 		new FileStore(game).load();
 		assertEquals(2, GameSettings.cudlevel);

@@ -38,13 +38,13 @@ public class ShlavimTest
 		menu.findViewById(R.id.play).performClick();
 		Screens.next().findViewById(R.id.no).performClick();
 		Game game = (Game) Screens.next();
-		assertEquals(" 30", game.v4.getText().toString());
+		assertEquals(" 30", game.wordCountText.getText().toString());
 		boolean pastLevelOne = false;
 		for (int i = 0; i < 60; i++)
 		{
-			game.runcode();
-			assertTrue(game.times < 30);
-			pastLevelOne |= game.times >= 10;
+			game.newQuestion();
+			assertTrue(game.wordIndex < 30);
+			pastLevelOne |= game.wordIndex >= 10;
 		}
 		assertTrue(pastLevelOne);
 	}
