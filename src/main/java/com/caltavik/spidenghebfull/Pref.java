@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -14,11 +15,11 @@ import android.widget.SeekBar;
  */
 public class Pref extends Activity
 {
-	SeekBar s1, s2;
+	SeekBar speedBar, toneBar;
 	private static int toasid = 1;
 	SharedPreferences prefs;
-	float flag1;
-	float flag2;
+	float speed;
+	float tone;
 	SpeechHelper theSpeechHelper;
 
 	@Override
@@ -26,33 +27,33 @@ public class Pref extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-		flag1 = prefs.getFloat("speedv", 1);
-		flag2 = prefs.getFloat("tonev", 1);
+		speed = prefs.getFloat("speedv", 1);
+		tone = prefs.getFloat("tonev", 1);
 		setContentView(R.layout.pref_lay);
 		theSpeechHelper = new SpeechHelper(Pref.this, "Speech settings");
-		s1 = (SeekBar) findViewById(R.id.Sspeed);
+		speedBar = (SeekBar) findViewById(R.id.Sspeed);
 		// The 0-200 bar stands for 0.0-2.0 with progress = value * 100, so 1.0 sits at 100.
-		s1.setMax(200);
-		s1.setProgress((int) (flag1 * 100));
-		s1.setOnSeekBarChangeListener(new SpeedSeekListener(this));
+		speedBar.setMax(200);
+		speedBar.setProgress((int) (speed * 100));
+		speedBar.setOnSeekBarChangeListener(new SpeedSeekListener(this));
 
-		s2 = (SeekBar) findViewById(R.id.Stone);
-		s2.setMax(200);
-		s2.setProgress((int) (flag2 * 100));
-		s2.setOnSeekBarChangeListener(new ToneSeekListener(this));
+		toneBar = (SeekBar) findViewById(R.id.Stone);
+		toneBar.setMax(200);
+		toneBar.setProgress((int) (tone * 100));
+		toneBar.setOnSeekBarChangeListener(new ToneSeekListener(this));
 	}
 
 	/**
 	 * Commits both values, then reloads before the test phrase so the phrase uses the new values.
 	 */
-	void savee()
+	void save()
 	{
 
-		SharedPreferences.Editor edt = prefs.edit();
-		edt.putFloat("speedv", flag1);
-		edt.putFloat("tonev", flag2);
+		SharedPreferences.Editor editor = prefs.edit();
+		editor.putFloat("speedv", speed);
+		editor.putFloat("tonev", tone);
 
-		edt.commit();
+		editor.commit();
 		theSpeechHelper.reloadSettings();
 
 		theSpeechHelper.speak("Speech Test");
@@ -61,13 +62,13 @@ public class Pref extends Activity
 	/**
 	 * Sets both values back to 1.0 (progress 100) and saves them.
 	 */
-	public void mehdal(View x)
+	public void mehdal(View view)
 	{
-		s1.setProgress(100);
-		s2.setProgress(100);
-		flag1 = 1;
-		flag2 = 1;
-		savee();
+		speedBar.setProgress(100);
+		toneBar.setProgress(100);
+		speed = 1;
+		tone = 1;
+		save();
 	}
 
 	@Override
@@ -84,14 +85,14 @@ public class Pref extends Activity
 
 	}
 
-	public void installtts(View x)
+	public void installtts(View view)
 	{
 		Intent intent = new Intent();
-		intent.setAction("android.settings.ACCESSIBILITY_SETTINGS");
+		intent.setAction(Settings.ACTION_ACCESSIBILITY_SETTINGS);
 		startActivity(intent);
 	}
 
-	public void goback(View vfa)
+	public void goback(View view)
 	{
 		finish();
 	}

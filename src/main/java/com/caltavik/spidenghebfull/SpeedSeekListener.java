@@ -18,7 +18,7 @@ class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
-		pref.flag1 = progress / 100f;
+		pref.speed = progress / 100f;
 	}
 
 	@Override
@@ -29,6 +29,6 @@ class SpeedSeekListener implements SeekBar.OnSeekBarChangeListener
 	@Override
 	public void onStopTrackingTouch(SeekBar seekBar)
 	{
-		pref.savee();
+		pref.save();
 	}
 }

@@ -15,6 +15,6 @@ class ToneSeekListener extends SpeedSeekListener
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
 	{
-		pref.flag2 = progress / 100f;
+		pref.tone = progress / 100f;
 	}
 }
