@@ -7,8 +7,8 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 /**
- * One cell per level, labelled through Shlavim's cnv with the number of words that level opens; the
- * current level is filled yellow.
+ * One cell per level, labelled through Shlavim's labels with the number of words that level opens;
+ * the current level is filled yellow.
  */
 class PileAdapter extends BaseAdapter
 {
@@ -17,20 +17,20 @@ class PileAdapter extends BaseAdapter
 	PileAdapter(Shlavim shlavim)
 	{
 		this.shlavim = shlavim;
-		for (int i = 0; i < shlavim.cncount; i++)
-			shlavim.cnv[i] = "" + (i + 1) * GameSettings.wordsPerLevel;
+		for (int i = 0; i < shlavim.levelCount; i++)
+			shlavim.labels[i] = "" + (i + 1) * GameSettings.wordsPerLevel;
 	}
 
 	@Override
 	public int getCount()
 	{
-		return shlavim.cncount;
+		return shlavim.levelCount;
 	}
 
 	@Override
 	public Object getItem(int position)
 	{
-		return shlavim.cnv[position];
+		return shlavim.labels[position];
 	}
 
 	@Override
@@ -43,7 +43,7 @@ class PileAdapter extends BaseAdapter
 	public View getView(int position, View convertView, ViewGroup parent)
 	{
 		TextView cell = convertView == null ? new TextView(shlavim) : (TextView) convertView;
-		cell.setText(shlavim.cnv[position]);
+		cell.setText(shlavim.labels[position]);
 		cell.setGravity(Gravity.CENTER);
 		cell.setTextSize(24);
 		if (position + 1 == GameSettings.cudlevel)

@@ -10,9 +10,9 @@ public class Shlavim extends Activity
 	/**
 	 * The array size is fixed from cudlevels when the activity is constructed.
 	 */
-	int cncount = GameSettings.cudlevels;
-	String cnv[] = new String[cncount];
-	GridView gv;
+	int levelCount = GameSettings.cudlevels;
+	String labels[] = new String[levelCount];
+	GridView grid;
 	private TextView selectedPileText;
 
 	@Override
@@ -20,14 +20,14 @@ public class Shlavim extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_stock_pile);
-		gv = (GridView) findViewById(R.id.grid_view);
+		grid = (GridView) findViewById(R.id.grid_view);
 		selectedPileText = (TextView) findViewById(R.id.selected_pile);
-		PileAdapter ad = new PileAdapter(Shlavim.this);
-		gv.setAdapter(ad);
+		PileAdapter adapter = new PileAdapter(Shlavim.this);
+		grid.setAdapter(adapter);
 
-		gv.smoothScrollToPosition(GameSettings.cudpile);
+		grid.smoothScrollToPosition(GameSettings.cudpile);
 
-		gv.setOnItemClickListener(new PileClickListener(this));
+		grid.setOnItemClickListener(new PileClickListener(this));
 	}
 
 	@Override
@@ -39,10 +39,10 @@ public class Shlavim extends Activity
 		selectedPileText.setText(" " + (GameSettings.cudlevel * GameSettings.wordsPerLevel));
 
 		// The adapter and label are rebuilt on each resume, and the grid scrolls back to cudpile.
-		PileAdapter ad = new PileAdapter(Shlavim.this);
+		PileAdapter adapter = new PileAdapter(Shlavim.this);
 
-		gv.setAdapter(ad);
+		grid.setAdapter(adapter);
 
-		gv.smoothScrollToPosition(GameSettings.cudpile);
+		grid.smoothScrollToPosition(GameSettings.cudpile);
 	}
 }

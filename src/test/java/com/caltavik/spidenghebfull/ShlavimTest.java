@@ -21,15 +21,15 @@ public class ShlavimTest
 		menu.findViewById(R.id.levels).performClick();
 		Shlavim levels = (Shlavim) Screens.next();
 		TextView label = (TextView) levels.findViewById(R.id.selected_pile);
-		ListAdapter cells = levels.gv.getAdapter();
+		ListAdapter cells = levels.grid.getAdapter();
 		assertEquals(GameSettings.cudlevels, cells.getCount());
 		assertEquals(" 10", label.getText().toString());
-		assertEquals("30", ((TextView) cells.getView(2, null, levels.gv)).getText().toString());
+		assertEquals("30", ((TextView) cells.getView(2, null, levels.grid)).getText().toString());
 
-		levels.gv.performItemClick(cells.getView(2, null, levels.gv), 2, 2);
+		levels.grid.performItemClick(cells.getView(2, null, levels.grid), 2, 2);
 		assertEquals(" 30", label.getText().toString());
-		assertEquals(R.drawable.btn_yellow, shadowOf(cells.getView(2, null, levels.gv).getBackground()).getCreatedFromResId());
-		assertEquals(R.drawable.btn_yellow_empty, shadowOf(cells.getView(0, null, levels.gv).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.btn_yellow, shadowOf(cells.getView(2, null, levels.grid).getBackground()).getCreatedFromResId());
+		assertEquals(R.drawable.btn_yellow_empty, shadowOf(cells.getView(0, null, levels.grid).getBackground()).getCreatedFromResId());
 		GameSettings.cudlevel = GameSettings.cudpile = 0;
 		new FileStore(levels).load();
 		assertEquals(3, GameSettings.cudlevel);
