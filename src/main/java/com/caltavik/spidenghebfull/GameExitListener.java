@@ -18,12 +18,12 @@ class GameExitListener implements DialogInterface.OnClickListener
 	}
 
 	@Override
-	public void onClick(DialogInterface arg0, int arg1)
+	public void onClick(DialogInterface dialog, int which)
 	{
 		ActivityManager manager = (ActivityManager) act.getSystemService(Context.ACTIVITY_SERVICE);
-		List<ActivityManager.RunningTaskInfo> mics = manager.getRunningTasks(10);
+		List<ActivityManager.RunningTaskInfo> tasks = manager.getRunningTasks(10);
 		// open the main screen when the game is the last screen of the task
-		if (mics.get(0).numActivities == 1 && mics.get(0).topActivity.getClassName().equals(Game.class.getName()))
+		if (tasks.get(0).numActivities == 1 && tasks.get(0).topActivity.getClassName().equals(Game.class.getName()))
 		{
 			act.startActivity(new Intent(act, MainActivity.class));
 		}

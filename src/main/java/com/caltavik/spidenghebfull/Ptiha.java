@@ -18,8 +18,7 @@ public class Ptiha extends Activity
 	{
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_ptiha);
-		LoaderThread l = new LoaderThread(this);
-		l.start();
+		new LoaderThread(this).start();
 
 	}
 

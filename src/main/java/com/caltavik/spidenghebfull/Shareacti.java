@@ -53,13 +53,13 @@ public class Shareacti extends Activity
 		{
 		}
 
-		Intent vanct = new Intent();
-		vanct.setAction(Intent.ACTION_SEND);
-		vanct.putExtra(Intent.EXTRA_TITLE, "Speed English");
-		vanct.putExtra(Intent.EXTRA_TEXT, url);
-		vanct.setType("text/plain");
+		Intent share = new Intent();
+		share.setAction(Intent.ACTION_SEND);
+		share.putExtra(Intent.EXTRA_TITLE, "Speed English");
+		share.putExtra(Intent.EXTRA_TEXT, url);
+		share.setType("text/plain");
 
-		startActivity(Intent.createChooser(vanct, "Share to..."));
+		startActivity(Intent.createChooser(share, "Share to..."));
 
 	}
 
