@@ -126,7 +126,7 @@ public class Alerts extends Activity implements TimePickerDialog.OnTimeSetListen
 		if (at.before(Calendar.getInstance()))
 			at.add(Calendar.DAY_OF_MONTH, 1);
 		alarms.setRepeating(AlarmManager.RTC_WAKEUP, at.getTimeInMillis(), AlarmManager.INTERVAL_DAY, reminder);
-		if (Build.VERSION.SDK_INT >= 33)
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
 			requestPermissions(new String[] { Manifest.permission.POST_NOTIFICATIONS }, 0);
 	}
 }

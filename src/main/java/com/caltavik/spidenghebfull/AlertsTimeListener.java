@@ -39,4 +39,4 @@ class AlertsTimeListener implements View.OnClickListener
 
 	}
 
-};
+}

@@ -46,14 +46,14 @@ class AlertsToggleListener implements CompoundButton.OnCheckedChangeListener
 			// Turning off sets the time back to 0:00. Every button, allButton included, gets tag 0
 			// and the empty yellow look, the same look AlertsColorListener uses for tag 0.
 			alerts.resetTime(0, 0);
-			alerts.button1.setAlpha((float) 0.5);
-			alerts.button2.setAlpha((float) 0.5);
-			alerts.button3.setAlpha((float) 0.5);
-			alerts.button4.setAlpha((float) 0.5);
-			alerts.button5.setAlpha((float) 0.5);
-			alerts.button6.setAlpha((float) 0.5);
-			alerts.allButton.setAlpha((float) 0.5);
-			alertSettingsContainer.setAlpha((float) 0.5);
+			alerts.button1.setAlpha(0.5f);
+			alerts.button2.setAlpha(0.5f);
+			alerts.button3.setAlpha(0.5f);
+			alerts.button4.setAlpha(0.5f);
+			alerts.button5.setAlpha(0.5f);
+			alerts.button6.setAlpha(0.5f);
+			alerts.allButton.setAlpha(0.5f);
+			alertSettingsContainer.setAlpha(0.5f);
 			alerts.allButton.setTag(0);
 			alerts.allButton.setTextColor(alerts.getResources().getColor(R.color.yellow));
 			alerts.allButton.setBackgroundDrawable(alerts.getResources().getDrawable(R.drawable.btn_yellow_empty));
