@@ -172,8 +172,8 @@ public class Game extends Activity
 		for (int i = 0; i < 4; i++)
 		{
 
-			(allButtons[i]).setBackgroundResource(R.drawable.selector_select_answer);
-			(allButtons[i]).setAlpha(1f);
+			allButtons[i].setBackgroundResource(R.drawable.selector_select_answer);
+			allButtons[i].setAlpha(1f);
 			if (i == correctAnswer)
 				continue;
 			int wrong = rand.nextInt(GameSettings.cudlevel * GameSettings.wordsPerLevel);
@@ -216,7 +216,7 @@ public class Game extends Activity
 				allButtons[i].setAlpha(0.5f);
 				continue;
 			}
-			(allButtons[correctAnswer]).setBackgroundResource(R.drawable.btn_yellow);
+			allButtons[correctAnswer].setBackgroundResource(R.drawable.btn_yellow);
 		}
 		streakText.setTextColor(Color.RED);
 		streakText.setBackgroundResource(R.drawable.circle_red);
@@ -271,8 +271,7 @@ public class Game extends Activity
 			toScore++;
 			// Moving up a level takes GameSettings.needed right answers in a row and stops at
 			// cudlevels.
-			if (toScore >= GameSettings.needed && GameSettings.cudlevel < GameSettings.cudlevels
-					)
+			if (toScore >= GameSettings.needed && GameSettings.cudlevel < GameSettings.cudlevels)
 			{
 				toScore = 0;
 				GameSettings.cudlevel++;
@@ -293,7 +292,7 @@ public class Game extends Activity
 			newQuestion();
 			speakWord();
 		}
-		else if ((answerNumber != correctAnswer))
+		else if (answerNumber != correctAnswer)
 		{
 			// The same question stays on screen with the right choice marked.
 			toScore = 0;
@@ -324,7 +323,7 @@ public class Game extends Activity
 			resetMarks();
 
 		for (int i = 0; i < 4; i++)
-			(allButtons[i]).setText(i + 1 + ". " + words[i]);
+			allButtons[i].setText(i + 1 + ". " + words[i]);
 
 		wordText.setText(GameSettings.words[0][wordIndex]);
 
