@@ -35,9 +35,7 @@ public class ShlavimTest
 		assertEquals(3, GameSettings.cudlevel);
 		assertEquals(3, GameSettings.cudpile);
 
-		menu.findViewById(R.id.play).performClick();
-		Screens.next().findViewById(R.id.no).performClick();
-		Game game = (Game) Screens.next();
+		Game game = Screens.game();
 		assertEquals(" 30", game.wordCountText.getText().toString());
 		boolean pastLevelOne = false;
 		for (int i = 0; i < 60; i++)
